@@ -285,6 +285,7 @@ public class BanglaHandler {
 
         arrayReplacement.put("\u09BE" , "v");       //       a kar
         arrayReplacement.put("\u09BF" , "w");       //       i kar
+        arrayReplacement.put("\u09C0" , "x");       //       ii kar
         arrayReplacement.put("\u09C1" , "y");      //       u kar  
 
         arrayReplacement.put("\u09C2" , "~");   //     u2Kar
