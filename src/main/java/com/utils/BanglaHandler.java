@@ -75,8 +75,10 @@ public class BanglaHandler {
         arrayReplacement.put("\u0995\u09CD\u09A4" , "³");    //       ³  == ক্ত
         arrayReplacement.put("\u0995\u09CD\u09AC" , "K¡");    //       K¡  == ক্ব  
         arrayReplacement.put("\u09B8\u09CD\u0995\u09CD\u09B0" , "¯Œ");    //       ¯Œ  == স্ক্র
+        arrayReplacement.put("\u09B7\u09CD\u0995\u09CD\u09B0" , "®Œ");       //       ®Œ == ষ্ক্র
         arrayReplacement.put("\u0995\u09CD\u09B0" , "µ");    //       µ  == ক্র
         arrayReplacement.put("\u0995\u09CD\u09B2" , "K¬");    //       K¬  == ক্ল
+        arrayReplacement.put("\u0999\u09CD\u0995\u09CD\u09B7" , "•¶");    //       •¶  == ঙ্ক্ষ
         arrayReplacement.put("\u0995\u09CD\u09B7" , "¶");    //       ¶  == ক্ষ
         arrayReplacement.put("\u0995\u09CD\u09B8" , "·");    //       ·  == ক্স
         arrayReplacement.put("\u0997\u09C1" , "¸");    //       ¸  == গু     
@@ -86,7 +88,6 @@ public class BanglaHandler {
         arrayReplacement.put("\u0997\u09CD\u09B2" , "M\u00ad");    //       == গ্ল 
         arrayReplacement.put("\u0997\u09CD\u09B0\u09C1" , "Mªy");    //       Mªy  == গ্রু
         arrayReplacement.put("\u0999\u09CD\u0995" , "¼");    //       ¼     == ঙ্ক
-        arrayReplacement.put("\u0999\u09CD\u0995\u09CD\u09B7" , "•¶");    //       •¶  == ঙ্ক্ষ
         arrayReplacement.put("\u0999\u09CD\u0996" , "•L");    //       •L   == ঙ্খ
         arrayReplacement.put("\u0999\u09CD\u0997" , "½");    //       ½     == ঙ্গ
         arrayReplacement.put("\u0999\u09CD\u0998" , "•N");    //       •N   == ঙ্ঘ
@@ -125,6 +126,7 @@ public class BanglaHandler {
         arrayReplacement.put("\u09A6\u09CD\u0998" , "˜N");      //       ˜N ==    দ্ঘ
         arrayReplacement.put("\u09A6\u09CD\u09A6" , "Ï");      //       Ï == দ্দ
         arrayReplacement.put("\u09A6\u09CD\u09A7" , "×");      //       × == দ্ধ
+        arrayReplacement.put("\u09A8\u09CD\u09A6\u09CD\u09AC" , "›Ø");    //    ›Ø ==  ন্দ্ব  
         arrayReplacement.put("\u09A6\u09CD\u09AC" , "˜¡");      //       ˜¡ == দ্ব
         arrayReplacement.put("\u09A6\u09CD\u09AC" , "Ø");      //       Ø == দ্ব
         arrayReplacement.put("\u09A6\u09CD\u09AD" , "™¢");      //       ™¢ == দ্ভ
@@ -141,7 +143,6 @@ public class BanglaHandler {
         arrayReplacement.put("\u09A4\u09CD\u09B0" , "Î");    //    Î == ত্র
         arrayReplacement.put("\u09A8\u09CD\u09A5" , "š’");      //       š’ == ন্থ   
         arrayReplacement.put("\u09A8\u09CD\u09A6" , "›`");    //    › ==  ন্দ  
-        arrayReplacement.put("\u09A8\u09CD\u09A6\u09CD\u09AC" , "›Ø");    //    ›Ø ==  ন্দ্ব  
         arrayReplacement.put("\u09A8\u09CD\u09A7" , "Ü");      //      Ü == ন্ধ   
         arrayReplacement.put("\u09A8\u09CD\u09A8" , "bœ");      //       bœ == ন্ন
         arrayReplacement.put("\u09A8\u09CD\u09AC" , "š^");      //       š^ == ন্ব
@@ -158,13 +159,13 @@ public class BanglaHandler {
         arrayReplacement.put("\u09AC\u09CD\u09A7" , "ä");      //       ä == ব্ধ 
         arrayReplacement.put("\u09AC\u09CD\u09AC" , "eŸ");      //       Ÿ == ব্ব   
         arrayReplacement.put("\u09AC\u09CD\u09B2" , "e¬");      //       e¬ == ব্ল   
+        arrayReplacement.put("\u09AE\u09CD\u09AD\u09CD\u09B0" , "¤£");      //       ¤£ == ম্ভ্র 
         arrayReplacement.put("\u09AD\u09CD\u09B0" , "å");      //       å == ভ্র 
         arrayReplacement.put("\u09AE\u09CD\u09A8" , "gœ");      //       gœ == ম্ন 
         arrayReplacement.put("\u09AE\u09CD\u09AA" , "¤ú");      //       ¤ú == ম্প 
         arrayReplacement.put("\u09AE\u09CD\u09AB" , "ç");      //       ç == ম্ফ 
         arrayReplacement.put("\u09AE\u09CD\u09AC" , "¤^");      //       ¤^ == ম্ব 
         arrayReplacement.put("\u09AE\u09CD\u09AD" , "¤¢");      //       ¤¢ == ম্ভ
-        arrayReplacement.put("\u09AE\u09CD\u09AD\u09CD\u09B0" , "¤£");      //       ¤£ == ম্ভ্র 
         arrayReplacement.put("\u09AE\u09CD\u09AE" , "¤§");      //       ¤§ == ম্ম 
         arrayReplacement.put("\u09AE\u09CD\u09B2" , "¤\u00ad");      //       == ম্ল
         arrayReplacement.put("\u09CD\u09B0" , "ª");        //       ª  == ্র
@@ -186,7 +187,6 @@ public class BanglaHandler {
         arrayReplacement.put("\u09B6\u09CD\u09AE" , "k¥");       //       k¥ == শ্ম   
         arrayReplacement.put("\u09B6\u09CD\u09B2" , "k\u00ad");       //       == শ্ল    
         arrayReplacement.put("\u09B7\u09CD\u0995" , "®‹");       //       ®‹ == ষ্ক 
-        arrayReplacement.put("\u09B7\u09CD\u0995\u09CD\u09B0" , "®Œ");       //       ®Œ == ষ্ক্র
         arrayReplacement.put("\u09B7\u09CD\u099F" , "ó");       //       ó == ষ্ট     
         arrayReplacement.put("\u09B7\u09CD\u09A0" , "ô");       //       ô == ষ্ঠ  
         arrayReplacement.put("\u09B7\u09CD\u09A3" , "ò");       //       ò  == ষ্ণ
@@ -196,8 +196,8 @@ public class BanglaHandler {
         arrayReplacement.put("\u09B8\u09CD\u0995" , "¯‹");       //       ¯‹ == স্ক           
         arrayReplacement.put("\u09B8\u09CD\u099F" , "÷");       //       ÷  == স্ট
         arrayReplacement.put("\u09B8\u09CD\u0996" , "ö");       //       ö == স্খ
-        arrayReplacement.put("\u09B8\u09CD\u09A4" , "¯—");       //       ¯— == স্ত           
         arrayReplacement.put("\u09B8\u09CD\u09A4\u09C1" , "¯‘");       //  ¯‘ ==স্তু
+        arrayReplacement.put("\u09B8\u09CD\u09A4" , "¯—");       //       ¯— == স্ত           
         arrayReplacement.put("\u09B8\u09CD\u09A5" , "¯’");       //       ¯’ == স্থ           
         arrayReplacement.put("\u09B8\u09CD\u09A8" , "mœ");        //       mœ == স্ন
         arrayReplacement.put("\u09B8\u09CD\u09AA" , "¯ú");       //       ¯ú  == স্প

@@ -19,6 +19,15 @@ public class BanglaHandlerTest {
 	}
 
 	@Test
+	public void aConjunctOfThreeLettersWinsOverTheShorterConjunctsInIt() {
+		assertEquals("AvKv•¶v", BanglaHandler.formatToDisplay("আকাঙ্ক্ষা"));
+		assertEquals("Ø›Ø", BanglaHandler.formatToDisplay("দ্বন্দ্ব"));
+		assertEquals("m¤£g", BanglaHandler.formatToDisplay("সম্ভ্রম"));
+		assertEquals("wb®ŒgY", BanglaHandler.formatToDisplay("নিষ্ক্রমণ"));
+		assertEquals("e¯‘", BanglaHandler.formatToDisplay("বস্তু"));
+	}
+
+	@Test
 	public void textStartingWithAPrefixVowelSignComesBackUnconverted() {
 		assertEquals("িক", BanglaHandler.formatToDisplay("িক"));
 	}
