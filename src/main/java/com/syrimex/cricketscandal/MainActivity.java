@@ -45,10 +45,10 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		bannerAdView = (AdView) findViewById(R.id.adView);
+		bannerAdView = findViewById(R.id.adView);
 
 		poemDetailvalue = 0;
-		titleButton = (Button) findViewById(R.id.title_bar);
+		titleButton = findViewById(R.id.title_bar);
 		fontBN = Typeface.createFromAsset(getAssets(), "SutonnyMJ.ttf");
 
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
 
 		titleButton.setText("Cricket Scandal");
 
-		storyListview = (ListView) findViewById(R.id.listview);
+		storyListview = findViewById(R.id.listview);
 		storyList = new ArrayList<Story>();
 
 		aStory = new Story();
@@ -189,8 +189,8 @@ public class MainActivity extends Activity {
 
 					holder = new ViewHolder();
 
-					holder.storyNameTextView = (TextView) convertView.findViewById(R.id.story_name);
-					holder.writerNameTextView = (TextView) convertView.findViewById(R.id.writer_name);
+					holder.storyNameTextView = convertView.findViewById(R.id.story_name);
+					holder.writerNameTextView = convertView.findViewById(R.id.writer_name);
 
 					convertView.setTag(holder);
 				} else {

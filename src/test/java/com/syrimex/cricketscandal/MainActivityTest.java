@@ -36,7 +36,7 @@ public class MainActivityTest {
 	@Test
 	public void listsTheTwelveStories() {
 		assertEquals("Cricket Scandal", Start.title(main));
-		ListView list = (ListView) main.findViewById(R.id.listview);
+		ListView list = main.findViewById(R.id.listview);
 		assertEquals(12, list.getAdapter().getCount());
 		assertEquals("John the bookmaker controversy, 1994-1995", Start.rowText(list, 0));
 		assertEquals("Bodyline, 1932-1933", Start.rowText(list, 10));

@@ -26,7 +26,7 @@ public class Start {
 		ShadowLog.stream = System.out;
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		System.out.println("[" + title(main) + "]");
-		ListView list = (ListView) main.findViewById(R.id.listview);
+		ListView list = main.findViewById(R.id.listview);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			System.out.println((i + 1) + ". " + rowText(list, i));
 		}
@@ -44,13 +44,13 @@ public class Start {
 	}
 
 	static String rowText(ListView list, int position) {
-		TextView name = (TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.story_name);
+		TextView name = list.getAdapter().getView(position, null, list).findViewById(R.id.story_name);
 		return name.getText().toString().trim();
 	}
 
 	// taps a row as a user would, and starts the activity that the app asked for
 	static PoemActivity open(MainActivity main, int position) {
-		ListView list = (ListView) main.findViewById(R.id.listview);
+		ListView list = main.findViewById(R.id.listview);
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
 		return Robolectric.buildActivity(PoemActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 	}
