@@ -139,7 +139,7 @@ public class MainActivity extends Activity {
 
 		storyListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				MainActivity.storyName = storyList.get(position).getStoryName();
 				MainActivity.storyDetail = getDatafromAsset(storyList.get(position).getFileName());
@@ -167,8 +167,8 @@ public class MainActivity extends Activity {
 		}
 
 		@Override
-		public Story getItem(int arg0) {
-			return MainActivity.this.storyList.get(arg0);
+		public Story getItem(int position) {
+			return MainActivity.this.storyList.get(position);
 		}
 
 		@Override
