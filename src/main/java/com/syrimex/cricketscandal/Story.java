@@ -3,7 +3,7 @@ package com.syrimex.cricketscandal;
 public class Story {
 
 	private int id;
-	private String writerName, storyName, storySescription, poemDetail,
+	private String writerName, storyName, storyDescription, poemDetail,
 			fileName;
 
 	public String getFileName() {
@@ -38,12 +38,12 @@ public class Story {
 		this.storyName = storyName;
 	}
 
-	public String getStorySescription() {
-		return storySescription;
+	public String getStoryDescription() {
+		return storyDescription;
 	}
 
-	public void setStorySescription(String storySescription) {
-		this.storySescription = storySescription;
+	public void setStoryDescription(String storyDescription) {
+		this.storyDescription = storyDescription;
 	}
 
 	public String getPoemDetail() {
