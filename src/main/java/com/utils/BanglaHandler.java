@@ -367,7 +367,7 @@ public class BanglaHandler {
                      processed.charAt(i-1) == '\u09B0' && !(i-2 >= 0 && isHasanta(processed.charAt(i-2))))
             {
                 // set when the last consonant of the following cluster carries a prefix vowel sign
-                boolean prefixRikarOnLastConsonant = false;
+                boolean prefixVowelSignOnLastConsonant = false;
 
                 try
                 {
@@ -379,7 +379,7 @@ public class BanglaHandler {
                     if( i+j < processed.length() && isConsonant(processed.charAt(i + j)) && i+j+1 < processed.length() 
                            && isPrefixVowelSign(processed.charAt(i + j + 1)) )
                     {
-                        prefixRikarOnLastConsonant = true;
+                        prefixVowelSignOnLastConsonant = true;
                     }
                 }
                 catch (StringIndexOutOfBoundsException e)
@@ -387,7 +387,7 @@ public class BanglaHandler {
                 }
 
                 String part1 = processed.substring(0, i - 1);                
-                part1 += processed.substring(i + j + 1, i + j + (prefixRikarOnLastConsonant ? 1 : 0) + 1);
+                part1 += processed.substring(i + j + 1, i + j + (prefixVowelSignOnLastConsonant ? 1 : 0) + 1);
 
                 // the following consonant cluster
                 part1 += processed.substring(i + 1, i + j + 1);
@@ -395,11 +395,11 @@ public class BanglaHandler {
                 // then the ref itself
                 part1 += processed.charAt(i - 1);
                 part1 += processed.charAt(i);
-                part1 += processed.substring(i + j + (prefixRikarOnLastConsonant ? 1 : 0) + 1, processed.length());
+                part1 += processed.substring(i + j + (prefixVowelSignOnLastConsonant ? 1 : 0) + 1, processed.length());
                 processed = part1;
 
                 // skip the moved part
-                i = i + j + (prefixRikarOnLastConsonant ? 1 : 0);
+                i = i + j + (prefixVowelSignOnLastConsonant ? 1 : 0);
                 indexOfDecomposition = i + 1;
             }
         }
